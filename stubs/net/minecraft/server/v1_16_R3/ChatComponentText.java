@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's ChatComponentText.
+package net.minecraft.server.v1_16_R3;
+
+public class ChatComponentText {
+    private final String text;
+
+    public ChatComponentText(String text) {
+        this.text = text;
+    }
+
+    public String getText() {
+        return text;
+    }
+}

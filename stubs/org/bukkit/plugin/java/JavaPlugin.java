@@ -1,0 +1,28 @@
+// Stand-in for Bukkit's JavaPlugin.
+package org.bukkit.plugin.java;
+
+import org.bukkit.Server;
+import org.bukkit.command.Command;
+
+public abstract class JavaPlugin {
+    private Server server;
+
+    public final void enable(Server server) {
+        this.server = server;
+        onEnable();
+    }
+
+    public Server getServer() {
+        return server;
+    }
+
+    public Command getCommand(String name) {
+        return server.getPluginCommand(name);
+    }
+
+    public void onEnable() {
+    }
+
+    public void onDisable() {
+    }
+}
