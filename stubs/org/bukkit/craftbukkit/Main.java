@@ -26,7 +26,6 @@ public class Main {
         EnderDragon dragon = new EnderDragon(new Location(end, 0, 80, 0));
 
         server.dispatchCommand(player, "/summonenderguard");
-        server.dispatchCommand(message -> System.out.println("[Console sees] " + message), "summonenderguard");
 
         EnderDragonChangePhaseEvent phase = new EnderDragonChangePhaseEvent(EnderDragon.Phase.FLY_TO_PORTAL);
         events.callEvent(phase);

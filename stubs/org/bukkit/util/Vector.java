@@ -10,6 +10,10 @@ public class Vector {
         this.z = z;
     }
 
+    public Vector subtract(Vector v) {
+        return new Vector(x - v.x, y - v.y, z - v.z);
+    }
+
     public Vector multiply(double m) {
         return new Vector(x * m, y * m, z * m);
     }

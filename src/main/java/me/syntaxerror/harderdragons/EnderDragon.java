@@ -47,7 +47,7 @@ public class EnderDragon implements Listener {
     public void onDamageDragon(EntityDamageByEntityEvent event) {
 
         //  Checks for an Ender Dragon hit via a player bow.
-        if (event.getEntityType().equals(EntityType.ENDER_DRAGON) && event.getCause().equals(EntityDamageEvent.DamageCause.PROJECTILE)) {
+        if (event.getEntityType().equals(EntityType.ENDER_DRAGON) && event.getCause().equals(EntityDamageEvent.DamageCause.PROJECTILE) && event.getDamager() instanceof Arrow && ((Arrow) event.getDamager()).getShooter() instanceof Player) {
 
             // Declare all variables and objects.
             Arrow arrow = (Arrow) event.getDamager();
@@ -132,7 +132,7 @@ public class EnderDragon implements Listener {
             if (flingRandom.nextInt(1000) < 50) {
                 Location plocation = player.getLocation();
                 Location newlocation = plocation.add(0, 2, 0);
-                player.setVelocity(newlocation.toVector().multiply(0.3));
+                player.setVelocity(newlocation.toVector().subtract(location.toVector()).multiply(0.3));
 
                 List<String> fling = new ArrayList<>();
 
@@ -231,7 +231,7 @@ public class EnderDragon implements Listener {
             if (flingRandom.nextInt(1000) < 50) {
                 Location plocation = player.getLocation();
                 Location newlocation = plocation.add(0, 2, 0);
-                player.setVelocity(newlocation.toVector().multiply(0.3));
+                player.setVelocity(newlocation.toVector().subtract(location.toVector()).multiply(0.3));
 
                 List<String> fling = new ArrayList<>();
 

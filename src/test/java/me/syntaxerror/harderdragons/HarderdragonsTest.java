@@ -79,13 +79,14 @@ class HarderdragonsTest {
     void arrowAndMeleeHitsTauntStrikeExplodeSummonAndFling() throws Exception {
         for (boolean arrows : new boolean[] {true, false}) {
             load();
+            call(new EntityDamageByEntityEvent(new Arrow(dragon), dragon, DamageCause.PROJECTILE, 9));
             for (int hit = 0; hit < 300; hit++) {
                 call(new EntityDamageByEntityEvent(arrows ? new Arrow(player) : player, dragon, arrows ? DamageCause.PROJECTILE : DamageCause.ENTITY_ATTACK, 9));
             }
             assertAllFromTheBoss();
             String at = " at " + player.getLocation();
             assertTrue(logged("lightning" + at) * logged("explosion of power 3.0" + at) * logged("spawned Ender Guard" + at) > 0);
-            assertTrue(player.messages.size() > 0 && player.getVelocity() != null);
+            assertTrue(player.messages.size() > 0 && String.valueOf(player.getVelocity()).equals("(0.0, 0.6, 0.0)"));
         }
     }
 
