@@ -62,20 +62,20 @@ public class EnderDragon implements Listener {
 
 
             // Random message...
-            List<String> rando = new ArrayList<>();
+            List<String> taunts = new ArrayList<>();
 
-            rando.add("§fWhy are humans so chaotic?");
-            rando.add("§fTime to sweat!");
-            rando.add("§fDon't make me turn on my hack client!");
-            rando.add("§fI'll make you pay for the times you murdered my endermen!");
-            rando.add("§fI'm going to make you regret your actions!");
-            rando.add("§fDon't make me use /kill!");
-            rando.add("§fCheater!");
-            rando.add("§fWatchdog report!");
+            taunts.add("§fWhy are humans so chaotic?");
+            taunts.add("§fTime to sweat!");
+            taunts.add("§fDon't make me turn on my hack client!");
+            taunts.add("§fI'll make you pay for the times you murdered my endermen!");
+            taunts.add("§fI'm going to make you regret your actions!");
+            taunts.add("§fDon't make me use /kill!");
+            taunts.add("§fCheater!");
+            taunts.add("§fWatchdog report!");
 
             // Chance out of 1000.
             if (messageRandom.nextInt(1000) < 125) {
-                player.sendMessage(ChatColor.RED + "[Boss] Ender Dragon: " + rando.get(messageRandom.nextInt(rando.size())));
+                player.sendMessage(ChatColor.RED + "[Boss] Ender Dragon: " + taunts.get(messageRandom.nextInt(taunts.size())));
             }
 
 
@@ -161,20 +161,20 @@ public class EnderDragon implements Listener {
             Random flingRandom = new Random(); // Variables representing random number generators to decide whether or not an event should occur.
 
             // Random message...
-            List<String> rando = new ArrayList<>();
+            List<String> taunts = new ArrayList<>();
 
-            rando.add("§fWhy are humans so chaotic?");
-            rando.add("§fTime to sweat!");
-            rando.add("§fDon't make me turn on my hack client!");
-            rando.add("§fI'll make you pay for the times you murdered my endermen!");
-            rando.add("§fI'm going to make you regret your actions!");
-            rando.add("§fDon't make me use /kill!");
-            rando.add("§fCheater!");
-            rando.add("§fWatchdog report!");
+            taunts.add("§fWhy are humans so chaotic?");
+            taunts.add("§fTime to sweat!");
+            taunts.add("§fDon't make me turn on my hack client!");
+            taunts.add("§fI'll make you pay for the times you murdered my endermen!");
+            taunts.add("§fI'm going to make you regret your actions!");
+            taunts.add("§fDon't make me use /kill!");
+            taunts.add("§fCheater!");
+            taunts.add("§fWatchdog report!");
 
             // Chance out of 1000.
             if (messageRandom.nextInt(1000) < 100) {
-                player.sendMessage(ChatColor.RED + "[Boss] Ender Dragon: " + rando.get(messageRandom.nextInt(rando.size())));
+                player.sendMessage(ChatColor.RED + "[Boss] Ender Dragon: " + taunts.get(messageRandom.nextInt(taunts.size())));
             }
 
 

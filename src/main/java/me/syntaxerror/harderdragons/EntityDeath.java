@@ -22,7 +22,7 @@ public class EntityDeath implements Listener {
             event.getDrops().clear();
 
             ItemStack pearl = new ItemStack(Material.ENDER_PEARL, 1);
-            ItemStack obby = new ItemStack(Material.OBSIDIAN, 1);
+            ItemStack obsidian = new ItemStack(Material.OBSIDIAN, 1);
 
             Random r = new Random();
 
@@ -30,7 +30,7 @@ public class EntityDeath implements Listener {
             event.getEntity().getWorld().dropItemNaturally(event.getEntity().getLocation(), pearl);
 
             if (r.nextInt(1000) < 500) {
-                event.getEntity().getWorld().dropItemNaturally(event.getEntity().getLocation(), obby);
+                event.getEntity().getWorld().dropItemNaturally(event.getEntity().getLocation(), obsidian);
             }
 
         }
